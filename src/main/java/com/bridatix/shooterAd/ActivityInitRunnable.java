@@ -1,7 +1,7 @@
 package com.bridatix.shooterAd;
 
 /**
- * Runs activity.initialize() from wherever this runnable is posted.
+ * Runs MainActivity.swapAdViews(activity) on the thread that this runnable is posted to.
  */
 final class ActivityInitRunnable implements Runnable {
 	final MainActivity activity;
@@ -12,6 +12,6 @@ final class ActivityInitRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.initialize();
+		MainActivity.swapAdViews(activity);
 	}
 }

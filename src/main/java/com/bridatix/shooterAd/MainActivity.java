@@ -27,7 +27,6 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	private final int leadboltNotificationTask = 5;
 	private final int leadboltIconTask = 6;
 	private final Handler handler = new Handler();
-	int pendingAction;
 	RelativeLayout adLayout;
 	AdController bannerAdController;
 	AdController interstitialAdController;
@@ -129,10 +128,8 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 			break;
 		case leadboltNotificationTask:
 		case leadboltIconTask:
-			// Stores the task so the posted runnable can read which Leadbolt action to run, since
-			// a Runnable takes no argument.
-			pendingAction = task;
-			handler.post(pendingActionTask);
+			// Each task gets its own runnable, so two tasks asked for in one frame both run.
+			handler.post(new ActivityStateRunnable(this, task));
 			break;
 		default:
 			break;
@@ -229,8 +226,6 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 		Log.i("EASY_APP", "No Full Screen Ad to display: " + view);
 		this.statusMessage = ("No Full Screen Ad to display.");
 	}
-
-	final Runnable pendingActionTask = new ActivityStateRunnable(this);
 
 	// Task that is executed on the UI thread so it can safely modify
 	// views.

@@ -38,9 +38,9 @@ public final class ShooterAd extends Game {
 
 	@Override
 	public final void dispose() {
-		// Saves the best score first, while assets is still live. Every screen must be non-null by
-		// now, or this throws.
-		saveManager.saveBestScore(assets.score);
+		// Adds the game's score to the top five first, while assets is still live. Every screen must
+		// be non-null by now, or this throws.
+		saveManager.addScore(assets.score);
 
 		menuScreen.dispose();
 		gameScreen.dispose();
