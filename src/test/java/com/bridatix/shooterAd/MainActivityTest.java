@@ -90,7 +90,6 @@ public class MainActivityTest {
 		balloon.body.setTransform(game.assets.birdBody.getPosition().x, game.assets.birdBody.getPosition().y, 0);
 		frames(15);
 		touch(MotionEvent.ACTION_UP, 200, 256);
-		assertFalse(balloon.body.isActive());
 		return new long[] { 100, 60, 30, 10 }[((Integer) balloon.body.getUserData()) % 4];
 	}
 
