@@ -32,8 +32,4 @@ public abstract class Game implements ApplicationListener {
 	public void resume() {
 		if (screen != null) screen.resume();
 	}
-
-	public void dispose() {
-		if (screen != null) screen.hide();
-	}
 }
