@@ -326,9 +326,9 @@ public final class GameScreen extends InputAdapter implements Screen {
 				// Only the first row is given a random tint.
 				if (spawnIndex < 8) {
 					((PhysicsSprite) targets.get(spawnIndex)).sprite.setColor(
-							50 + 180 * (float) Math.random(),
-							50 + 180 * (float) Math.random(),
-							50 + 180 * (float) Math.random(), 1);
+							(50 + 180 * (float) Math.random()) / 255,
+							(50 + 180 * (float) Math.random()) / 255,
+							(50 + 180 * (float) Math.random()) / 255, 1);
 				}
 				if (spawnCount == 4) {
 					spawnCount = 0;
@@ -478,8 +478,10 @@ public final class GameScreen extends InputAdapter implements Screen {
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		updateAim(screenX, screenY);
-		// The arrow is held static while aiming so gravity and contacts do not move it.
-		birdBody.setType(BodyDef.BodyType.StaticBody);
+		// The arrow is held static while aiming, left of the bow, so gravity and contacts do not
+		// move it; touchUp makes it dynamic again only there.
+		if (touchPoint.x < -15.05f)
+			birdBody.setType(BodyDef.BodyType.StaticBody);
 		return false;
 	}
 

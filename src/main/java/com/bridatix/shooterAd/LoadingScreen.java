@@ -14,6 +14,7 @@ public final class LoadingScreen implements Screen {
 
 	private ShooterAd game;
 	private Image loadingImage;
+	private Texture loadingTexture;
 	private Stage stage;
 	private boolean loadRequested = false;
 	private boolean loaded = false;
@@ -21,8 +22,8 @@ public final class LoadingScreen implements Screen {
 
 	public LoadingScreen(ShooterAd game) {
 		this.game = game;
-		loadingImage = new Image(new Texture(
-				Gdx.files.internal("data/loading.png")));
+		loadingTexture = new Texture(Gdx.files.internal("data/loading.png"));
+		loadingImage = new Image(loadingTexture);
 		stage = new Stage(768, 512, true);
 		stage.addActor(loadingImage);
 	}
@@ -78,5 +79,6 @@ public final class LoadingScreen implements Screen {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		loadingTexture.dispose();
 	}
 }

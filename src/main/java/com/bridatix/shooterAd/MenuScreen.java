@@ -205,8 +205,10 @@ public final class MenuScreen implements Screen {
     }
 
     @Override public void hide () {
-        // Drops the popup so it is not still showing when the menu returns.
+        // Drops the popup and its timer so it is not still showing when the menu returns, and the
+        // next one lasts its full time.
         stage.removeActor(notEnoughPopup);
+        messageTimer = 0;
     }
 
     @Override public void pause () {
@@ -217,5 +219,6 @@ public final class MenuScreen implements Screen {
 
     @Override public void dispose () {
         stage.dispose();
+        skin.dispose();
     }
 }

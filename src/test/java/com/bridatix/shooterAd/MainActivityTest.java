@@ -127,6 +127,10 @@ public class MainActivityTest {
 		float x = game.assets.birdBody.getPosition().x;
 		frames(3);
 		assertTrue(game.assets.birdBody.getPosition().x > x + 1);
+		x = game.assets.birdBody.getPosition().x;
+		tap(400, 256);
+		frames(2);
+		assertTrue("a tap right of the bow leaves the arrow flying", game.assets.birdBody.getPosition().x > x + 1);
 
 		long value = burstBalloon();
 		assertEquals(value, game.assets.score);

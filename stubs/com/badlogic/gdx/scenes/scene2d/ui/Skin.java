@@ -6,10 +6,11 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class Skin {
 	private final String json;
+	private final Texture texture;
 
 	public Skin(FileHandle skinFile, FileHandle textureFile) {
 		json = skinFile.readString();
-		new Texture(textureFile);
+		texture = new Texture(textureFile);
 	}
 
 	public <T> T getStyle(Class<T> type) {
@@ -19,5 +20,9 @@ public class Skin {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException(e);
 		}
+	}
+
+	public void dispose() {
+		texture.dispose();
 	}
 }
