@@ -32,12 +32,12 @@ final class BodyContactListener implements ContactListener {
 		gameScreen.bodyB = contact.getFixtureB().getBody();
 		// User data is read from the other body, so every body the arrow can touch must carry a
 		// Number as user data.
-		if (gameScreen.bodyA.equals(gameScreen.birdBody)) {
+		if (gameScreen.bodyA.equals(gameScreen.arrowBody)) {
 			arrowBody = gameScreen.bodyA;
 			gameScreen.hitIndex = ((Number) contact.getFixtureB().getBody()
 					.getUserData()).intValue();
 		}
-		if (gameScreen.bodyB.equals(gameScreen.birdBody)) {
+		if (gameScreen.bodyB.equals(gameScreen.arrowBody)) {
 			arrowBody = gameScreen.bodyB;
 			gameScreen.hitIndex = ((Number) contact.getFixtureA().getBody()
 					.getUserData()).intValue();

@@ -37,11 +37,11 @@ public final class GameScreen extends InputAdapter implements Screen {
 	private SpriteBatch batch;
 	private TextureRegion frame;
 	ShooterAd game;
-	private boolean bannerVisible = false;
+	private boolean pleaseBuyVisible = false;
 	private Image backButton;
 	private Image offersButton;
 	private Image featuredButton;
-	private Image bannerImage;
+	private Image pleaseBuyImage;
 
 	private BitmapFont font;
 	private World world;
@@ -50,22 +50,22 @@ public final class GameScreen extends InputAdapter implements Screen {
 	 * which the contact listener uses to find it.
 	 */
 	Array targets = new Array(320);
-	Body birdBody;
+	Body arrowBody;
 
 	/**
 	 * activeCount is the number of balloons currently in flight; render keeps it at 4.
 	 */
 	private int spawnCount = 0, spawnIndex, activeCount;
 	private float animTime = 0.00f;
-	private Sprite birdSprite;
-	private Sprite slingshotSprite;
+	private Sprite arrowSprite;
+	private Sprite bowSprite;
 	private Sprite tempSprite;
 	private Body tempBody;
 	private Animation explosionAnim;
 
 	private Vector3 touchPoint = new Vector3();
 	private Vector2 aimPoint = new Vector2(-15.031f, 16f);
-	private Vector2 slingAnchor = new Vector2();
+	private Vector2 bowAnchor = new Vector2();
 	private Vector2 lastTop = new Vector2();
 	private Vector2 lastBottom = new Vector2();
 	private Vector2 pointTop = new Vector2();
@@ -102,9 +102,9 @@ public final class GameScreen extends InputAdapter implements Screen {
 		featuredButton.scaleX = 0.7f;
 		featuredButton.x = 160;
 		featuredButton.y = 0;
-		bannerImage = new Image(Assets.getInstance().pleaseBuyRegion);
-		bannerImage.x = 84;
-		bannerImage.y = 221;
+		pleaseBuyImage = new Image(Assets.getInstance().pleaseBuyRegion);
+		pleaseBuyImage.x = 84;
+		pleaseBuyImage.y = 221;
 
 		offersButton.setClickListener(new OffersClickListener(this));
 		featuredButton
@@ -174,25 +174,25 @@ public final class GameScreen extends InputAdapter implements Screen {
 		fdef.restitution = 0.05f;
 		shape.setAsBox(0.6f, 0.2f);
 		// create arrow
-		birdBody = world.createBody(arrowDef);
+		arrowBody = world.createBody(arrowDef);
 		fdef.shape = shape;
-		birdBody.createFixture(fdef);
-		birdBody.setBullet(true);
-		birdBody.setActive(true);
-		birdBody.setAwake(true);
-		birdBody.setSleepingAllowed(true);
-		birdBody.setLinearDamping(0.1f);
+		arrowBody.createFixture(fdef);
+		arrowBody.setBullet(true);
+		arrowBody.setActive(true);
+		arrowBody.setAwake(true);
+		arrowBody.setSleepingAllowed(true);
+		arrowBody.setLinearDamping(0.1f);
 		shape.dispose();
 		world.setContactListener(new BodyContactListener(this));
 
-		birdSprite = new Sprite(Assets.getInstance().arrowRegion);
-		birdSprite.setSize(6.25f, 0.56f);
-		birdSprite.setOrigin(0f, 0.28f);
-		slingshotSprite = new Sprite(Assets.getInstance().bowRegion);
-		slingshotSprite.setSize(2f, 6.56f);
-		slingshotSprite.setOrigin(1.5f, 3.28f);
-		slingshotSprite.setPosition(-15f, 12.72f);
-		slingAnchor.set(-13.5f, 16f);
+		arrowSprite = new Sprite(Assets.getInstance().arrowRegion);
+		arrowSprite.setSize(6.25f, 0.56f);
+		arrowSprite.setOrigin(0f, 0.28f);
+		bowSprite = new Sprite(Assets.getInstance().bowRegion);
+		bowSprite.setSize(2f, 6.56f);
+		bowSprite.setOrigin(1.5f, 3.28f);
+		bowSprite.setPosition(-15f, 12.72f);
+		bowAnchor.set(-13.5f, 16f);
 		lastBottom.set(-15.031f, 12.69f);
 		pointBottom.set(lastBottom);
 		lastTop.set(-15.031f, 19.31f);
@@ -282,9 +282,9 @@ public final class GameScreen extends InputAdapter implements Screen {
 						activeCount--;
 						if (40 != game.saveManager.readBestScore()
 								&& game.saveManager.readBestScore() * 2000 < score) {
-							stage.addActor(bannerImage);
+							stage.addActor(pleaseBuyImage);
 							Gdx.input.setInputProcessor(this.stage);
-							bannerVisible = true;
+							pleaseBuyVisible = true;
 						}
 					}
 				}
@@ -338,24 +338,24 @@ public final class GameScreen extends InputAdapter implements Screen {
 		}
 
 		// set arrow
-		if ((birdBody.getPosition().x > 24) || (birdBody.getPosition().x < -24)
-				|| (birdBody.getPosition().y > 32)
-				|| (birdBody.getPosition().y < 0)) {
-			birdBody.setActive(false);
+		if ((arrowBody.getPosition().x > 24) || (arrowBody.getPosition().x < -24)
+				|| (arrowBody.getPosition().y > 32)
+				|| (arrowBody.getPosition().y < 0)) {
+			arrowBody.setActive(false);
 		}
-		if (birdBody.isActive()) {
+		if (arrowBody.isActive()) {
 			// The sprite origin is at its tail, so the drawing is moved back 5.95 units along the
 			// aim angle from the body centre.
-			birdSprite.setPosition(
-					(float) (birdBody.getPosition().x
+			arrowSprite.setPosition(
+					(float) (arrowBody.getPosition().x
 							- 5.95f * Math.cos(angle)),
-					(float) (birdBody.getPosition().y - 0.18000000000000002
+					(float) (arrowBody.getPosition().y - 0.18000000000000002
 							- 5.95f * Math.sin(angle)));
-			birdSprite.setRotation((float) Math.toDegrees(birdBody.getAngle()));
-			birdSprite.draw(batch);
+			arrowSprite.setRotation((float) Math.toDegrees(arrowBody.getAngle()));
+			arrowSprite.draw(batch);
 		}
-		// draw slingshot
-		slingshotSprite.draw(batch);
+		// draw bow
+		bowSprite.draw(batch);
 		batch.end();
 
 		// draw control lines
@@ -392,13 +392,13 @@ public final class GameScreen extends InputAdapter implements Screen {
 	public void show() {
 		// catch the back key
 		Gdx.input.setCatchBackKey(true);
-		// remove banner when the score no longer exceeds the level limit
-		if (bannerVisible) {
-			// The banner is removed only when the score is below the limit again; otherwise the
+		// remove the please-buy image when the score no longer exceeds the level limit
+		if (pleaseBuyVisible) {
+			// The image is removed only when the score is below the limit again; otherwise the
 			// stage keeps all input.
 			if (game.saveManager.readBestScore() * 2000 > score) {
-				bannerVisible = false;
-				stage.removeActor(bannerImage);
+				pleaseBuyVisible = false;
+				stage.removeActor(pleaseBuyImage);
 				// The stage comes first so button clicks are handled before the aiming touch
 				// handlers.
 				Gdx.input.setInputProcessor(new InputMultiplexer(stage, this));
@@ -440,10 +440,10 @@ public final class GameScreen extends InputAdapter implements Screen {
 		aimPoint.set(touchPoint.x, touchPoint.y);
 		if (touchPoint.x < -15.05f) {
 			// calculate aiming parameters
-			angle = (float) Math.atan((slingAnchor.y - touchPoint.y)
-					/ (slingAnchor.x - touchPoint.x));
-			slingshotSprite.setRotation((float) Math.toDegrees(angle));
-			pullDistance = aimPoint.dst(slingAnchor);
+			angle = (float) Math.atan((bowAnchor.y - touchPoint.y)
+					/ (bowAnchor.x - touchPoint.x));
+			bowSprite.setRotation((float) Math.toDegrees(angle));
+			pullDistance = aimPoint.dst(bowAnchor);
 			// The pull is capped at 5.8 units by moving the aim point back toward the anchor along
 			// the aim direction.
 			if (pullDistance > 5.8) {
@@ -452,20 +452,20 @@ public final class GameScreen extends InputAdapter implements Screen {
 						* Math.sin(angle)));
 				pullDistance = 5.8f;
 			}
-			// set bird position
-			birdBody.setTransform(
+			// set arrow position
+			arrowBody.setTransform(
 					(float) (aimPoint.x + Math.cos(angle) * 5.95f),
 					(float) (aimPoint.y + Math.sin(angle) * 5.95f), angle);
-			if (!birdBody.isActive())
-				birdBody.setActive(true);
+			if (!arrowBody.isActive())
+				arrowBody.setActive(true);
 
 			// update line vectors
-			pointTop.set(lastTop.sub(slingAnchor)
+			pointTop.set(lastTop.sub(bowAnchor)
 					.rotate((float) Math.toDegrees(angle - lastAngle))
-					.add(slingAnchor));
-			pointBottom.set(lastBottom.sub(slingAnchor)
+					.add(bowAnchor));
+			pointBottom.set(lastBottom.sub(bowAnchor)
 					.rotate((float) Math.toDegrees(angle - lastAngle))
-					.add(slingAnchor));
+					.add(bowAnchor));
 			lastTop.set(pointTop);
 			lastBottom.set(pointBottom);
 			lastAngle = angle;
@@ -481,7 +481,7 @@ public final class GameScreen extends InputAdapter implements Screen {
 		// The arrow is held static while aiming, left of the bow, so gravity and contacts do not
 		// move it; touchUp makes it dynamic again only there.
 		if (touchPoint.x < -15.05f)
-			birdBody.setType(BodyDef.BodyType.StaticBody);
+			arrowBody.setType(BodyDef.BodyType.StaticBody);
 		return false;
 	}
 
@@ -497,20 +497,20 @@ public final class GameScreen extends InputAdapter implements Screen {
 		touchPoint.set(screenX, screenY, 0);
 		camera.unproject(touchPoint);
 		if (touchPoint.x < -15.05f) {
-			birdBody.setType(BodyDef.BodyType.DynamicBody);
+			arrowBody.setType(BodyDef.BodyType.DynamicBody);
 			// The impulse grows with pull beyond 1.5 units; a full 5.8 pull gives launchForce
 			// times the level factor. The vertical part uses tan(angle) so the impulse points
 			// along the aim.
-			birdBody.applyLinearImpulse(
+			arrowBody.applyLinearImpulse(
 					(float) (launchForce
 							* ((game.saveManager.readBestScore() - 1) / 30 + 1)
 							* (pullDistance - 1.5) / 4.3),
 					(float) (launchForce
 							* ((game.saveManager.readBestScore() - 1) / 30 + 1)
 							* (pullDistance - 1.5) / 4.3 * Math.tan(angle)),
-					birdBody.getWorldCenter().x, birdBody.getWorldCenter().y);
-			birdBody.setAngularVelocity(0);
-			birdBody.setAngularDamping(5f);
+					arrowBody.getWorldCenter().x, arrowBody.getWorldCenter().y);
+			arrowBody.setAngularVelocity(0);
+			arrowBody.setAngularDamping(5f);
 
 			aimPoint.set((pointTop.x + pointBottom.x) / 2,
 					(pointTop.y + pointBottom.y) / 2);

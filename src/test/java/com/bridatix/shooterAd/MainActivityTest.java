@@ -87,7 +87,7 @@ public class MainActivityTest {
 	long burstBalloon() {
 		touch(MotionEvent.ACTION_DOWN, 30, 256);
 		PhysicsSprite balloon = activeBalloon();
-		balloon.body.setTransform(game.assets.birdBody.getPosition().x, game.assets.birdBody.getPosition().y, 0);
+		balloon.body.setTransform(game.assets.arrowBody.getPosition().x, game.assets.arrowBody.getPosition().y, 0);
 		frames(15);
 		touch(MotionEvent.ACTION_UP, 200, 256);
 		return new long[] { 100, 60, 30, 10 }[((Integer) balloon.body.getUserData()) % 4];
@@ -124,13 +124,13 @@ public class MainActivityTest {
 		touch(MotionEvent.ACTION_DOWN, 40, 256);
 		touch(MotionEvent.ACTION_MOVE, 20, 220);
 		touch(MotionEvent.ACTION_UP, 20, 220);
-		float x = game.assets.birdBody.getPosition().x;
+		float x = game.assets.arrowBody.getPosition().x;
 		frames(3);
-		assertTrue(game.assets.birdBody.getPosition().x > x + 1);
-		x = game.assets.birdBody.getPosition().x;
+		assertTrue(game.assets.arrowBody.getPosition().x > x + 1);
+		x = game.assets.arrowBody.getPosition().x;
 		tap(400, 256);
 		frames(2);
-		assertTrue("a tap right of the bow leaves the arrow flying", game.assets.birdBody.getPosition().x > x + 1);
+		assertTrue("a tap right of the bow leaves the arrow flying", game.assets.arrowBody.getPosition().x > x + 1);
 
 		long value = burstBalloon();
 		assertEquals(value, game.assets.score);
