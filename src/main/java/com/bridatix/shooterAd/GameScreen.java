@@ -280,8 +280,8 @@ public final class GameScreen extends InputAdapter implements Screen {
 						// next spawned.
 						tmpSprite.markedForRemoval = false;
 						activeCount--;
-						if (40 != game.saveManager.readBestScore()
-								&& game.saveManager.readBestScore() * 2000 < score) {
+						if (40 != game.saveManager.readUnlockedRows()
+								&& game.saveManager.readUnlockedRows() * 2000 < score) {
 							stage.addActor(pleaseBuyImage);
 							Gdx.input.setInputProcessor(this.stage);
 							pleaseBuyVisible = true;
@@ -293,9 +293,9 @@ public final class GameScreen extends InputAdapter implements Screen {
 
 		// spawning new balloons
 		while (activeCount < 4) {
-			// readBestScore() * 8 limits the pick to the first rows of targets; with a value of 1
+			// readUnlockedRows() * 8 limits the pick to the first rows of targets; with a value of 1
 			// only indices 0 to 7 are used. The loop repeats until an inactive entry is found.
-			spawnIndex = (int) (Math.random() * game.saveManager.readBestScore() * 8);
+			spawnIndex = (int) (Math.random() * game.saveManager.readUnlockedRows() * 8);
 			if (!((PhysicsSprite) targets.get(spawnIndex)).body.isActive()) {
 				((PhysicsSprite) targets.get(spawnIndex)).body.setTransform(
 						13.5f + 3f * spawnCount++, -3f, 0f);
@@ -396,7 +396,7 @@ public final class GameScreen extends InputAdapter implements Screen {
 		if (pleaseBuyVisible) {
 			// The image is removed only when the score is below the limit again; otherwise the
 			// stage keeps all input.
-			if (game.saveManager.readBestScore() * 2000 > score) {
+			if (game.saveManager.readUnlockedRows() * 2000 > score) {
 				pleaseBuyVisible = false;
 				stage.removeActor(pleaseBuyImage);
 				// The stage comes first so button clicks are handled before the aiming touch
@@ -503,10 +503,10 @@ public final class GameScreen extends InputAdapter implements Screen {
 			// along the aim.
 			arrowBody.applyLinearImpulse(
 					(float) (launchForce
-							* ((game.saveManager.readBestScore() - 1) / 30 + 1)
+							* ((game.saveManager.readUnlockedRows() - 1) / 30 + 1)
 							* (pullDistance - 1.5) / 4.3),
 					(float) (launchForce
-							* ((game.saveManager.readBestScore() - 1) / 30 + 1)
+							* ((game.saveManager.readUnlockedRows() - 1) / 30 + 1)
 							* (pullDistance - 1.5) / 4.3 * Math.tan(angle)),
 					arrowBody.getWorldCenter().x, arrowBody.getWorldCenter().y);
 			arrowBody.setAngularVelocity(0);

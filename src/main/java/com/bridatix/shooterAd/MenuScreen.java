@@ -173,8 +173,8 @@ public final class MenuScreen implements Screen {
         if(purchasePending == true && pointsAtPurchase > Integer.parseInt(app.platform.getBannerId())) {
             purchasePending = false;
             // Example: stored value 39 becomes 40; stored value 40 stays 40.
-            app.saveManager.saveBestScore(app.saveManager.readBestScore() + 1 <= 40 ?
-                    app.saveManager.readBestScore() + 1 : 40);
+            app.saveManager.saveUnlockedRows(app.saveManager.readUnlockedRows() + 1 <= 40 ?
+                    app.saveManager.readUnlockedRows() + 1 : 40);
         }
 
         stage.act(delta);

@@ -47,8 +47,7 @@ public final class ScoreScreen implements Screen  {
         stage.addActor(new Image(Assets.getInstance().scoreBackgroundRegion));
         stage.addActor(backButton);
 
-        font = new BitmapFont(Gdx.files.internal("data/theFont.fnt"), Gdx.files.internal("data/theFont" +
-                ".png"), false);
+        font = new BitmapFont(Gdx.files.internal("data/theFont.fnt"), Gdx.files.internal("data/theFont.png"), false);
         font.setColor(Color.toFloatBits(200, 50, 80, 255));
 
     }
@@ -81,7 +80,7 @@ public final class ScoreScreen implements Screen  {
     /**
      * Reads the counter stored under encoded key "A"; an absent entry defaults to 1.
      */
-    public int readBestScore() {
+    public int readUnlockedRows() {
         key = "A";
         keyBytes = ByteCodec.encode(key.getBytes());
         key = "1";
@@ -94,9 +93,9 @@ public final class ScoreScreen implements Screen  {
     /**
      * Overwrites the counter under key "A" and flushes right away so it persists.
      */
-    public void saveBestScore(int score) {
+    public void saveUnlockedRows(int rows) {
         key = "A";
-        storedBytes = ByteCodec.encode(String.valueOf(score).getBytes());
+        storedBytes = ByteCodec.encode(String.valueOf(rows).getBytes());
         keyBytes = ByteCodec.encode(key.getBytes());
         preferences.putString(new String(keyBytes), new String(storedBytes));
         preferences.flush();

@@ -159,12 +159,12 @@ public class MainActivityTest {
 		backKey();
 		tap(537, 201);
 		assertTrue(Gdx.input.getInputProcessor() instanceof Stage);
-		game.saveManager.saveBestScore(2);
+		game.saveManager.saveUnlockedRows(2);
 		backKey();
 		tap(537, 201);
 		assertTrue(Gdx.input.getInputProcessor() instanceof InputMultiplexer);
 
-		game.saveManager.saveBestScore(40);
+		game.saveManager.saveUnlockedRows(40);
 		game.assets.score = 100000;
 		burstBalloon();
 		assertTrue(Gdx.input.getInputProcessor() instanceof InputMultiplexer);
@@ -239,11 +239,11 @@ public class MainActivityTest {
 		frames(1);
 		assertEquals("7", activity.getBannerId());
 		assertEquals("You have just bought a new balloon !", activity.getAppId());
-		assertEquals(2, game.saveManager.readBestScore());
+		assertEquals(2, game.saveManager.readUnlockedRows());
 
-		game.saveManager.saveBestScore(40);
+		game.saveManager.saveUnlockedRows(40);
 		tap(682, 121);
-		assertEquals(40, game.saveManager.readBestScore());
+		assertEquals(40, game.saveManager.readUnlockedRows());
 	}
 
 	@Test
@@ -291,7 +291,7 @@ public class MainActivityTest {
 
 	@Test
 	public void rowsDefaultToOne() {
-		assertEquals(1, game.saveManager.readBestScore());
+		assertEquals(1, game.saveManager.readUnlockedRows());
 	}
 
 	@Test
