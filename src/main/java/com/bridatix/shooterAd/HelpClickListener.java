@@ -19,8 +19,8 @@ final class HelpClickListener implements ClickListener {
         screen.stage.removeActor(screen.playButton);
         screen.stage.removeActor(screen.scoreButton);
         screen.stage.removeActor(screen.helpButton);
-        screen.stage.removeActor(screen.quitButton);
         screen.stage.removeActor(screen.buyButton);
+        screen.stage.removeActor(screen.offersButton);
         screen.stage.removeActor(screen.coinsLabel);
         screen.stage.removeActor(screen.messageLabel);
         screen.stage.removeActor(screen.coinIcon);

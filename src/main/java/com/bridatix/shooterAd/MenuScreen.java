@@ -27,7 +27,7 @@ public final class MenuScreen implements Screen {
 
     ShooterAd app;
     Stage stage;
-    Image backButton, pleaseBuy, notEnoughPopup, helpBackground, playButton, scoreButton, buyButton, helpButton, quitButton;
+    Image backButton, pleaseBuy, notEnoughPopup, helpBackground, playButton, scoreButton, offersButton, helpButton, buyButton;
     Image menuBackground, quitBackground;
     Image quitConfirmButton, cancelButton;
     Label coinsLabel, messageLabel;
@@ -44,10 +44,8 @@ public final class MenuScreen implements Screen {
         scoreButton.setClickListener(new ScoreClickListener(this));
         helpButton = new Image(Assets.getInstance().helpButtonRegion);
         helpButton.setClickListener(new HelpClickListener(this));
-        // This button shows the buy image and opens the purchase flow, although the field is named
-        // quitButton.
-        quitButton = new Image(Assets.getInstance().buyButtonRegion);
-        quitButton.setClickListener(new BuyClickListener(this));
+        buyButton = new Image(Assets.getInstance().buyButtonRegion);
+        buyButton.setClickListener(new BuyClickListener(this));
         notEnoughPopup = new Image(Assets.getInstance().notEnoughCoinsRegion);
         // Placed by hand on the 768x512 stage; it is only added to the stage when the balance
         // check fails.
@@ -77,11 +75,11 @@ public final class MenuScreen implements Screen {
         scoreButton.y = 90;
         helpButton.x = 615;
         helpButton.y = 170;
-        quitButton.x = 615;
-        quitButton.y = 90;
+        buyButton.x = 615;
+        buyButton.y = 90;
 
-        quitButton.scaleY = 1.2f;
-        quitButton.scaleX = 1.2f;
+        buyButton.scaleY = 1.2f;
+        buyButton.scaleX = 1.2f;
         helpButton.scaleY = 1.2f;
         helpButton.scaleX = 1.2f;
         playButton.scaleY = 1.2f;
@@ -103,11 +101,11 @@ public final class MenuScreen implements Screen {
         skin = new Skin(Gdx.files.internal("data/uiskin.json"), Gdx.files.internal("data/uiskin.png"));
 
 
-        buyButton = new Image(Assets.getInstance().dollarCoinRegion);
-        buyButton.scaleY = 0.6f;
-        buyButton.scaleX = 0.6f;
-        buyButton.x = 540;
-        buyButton.y = 10;
+        offersButton = new Image(Assets.getInstance().dollarCoinRegion);
+        offersButton.scaleY = 0.6f;
+        offersButton.scaleX = 0.6f;
+        offersButton.x = 540;
+        offersButton.y = 10;
 
         coinsLabel = new Label("coins:", skin.getStyle(LabelStyle.class), "label");
         coinsLabel.x = 180;
@@ -123,7 +121,7 @@ public final class MenuScreen implements Screen {
         coinIcon.x = 650;
         coinIcon.y = 10;
 
-        buyButton.setClickListener(new ShowOffersClickListener(this));
+        offersButton.setClickListener(new ShowOffersClickListener(this));
         coinIcon.setClickListener(new FeaturedClickListener2(this));
         
 		// Background is added first so every later actor draws on top of it.
@@ -138,14 +136,14 @@ public final class MenuScreen implements Screen {
      */
     void addMainActors()
     {
-		stage.addActor(buyButton);
+		stage.addActor(offersButton);
 		stage.addActor(coinsLabel);
 		stage.addActor(messageLabel);
 		stage.addActor(coinIcon);
 		stage.addActor(playButton);
         stage.addActor(scoreButton);
         stage.addActor(helpButton);
-        stage.addActor(quitButton);
+        stage.addActor(buyButton);
     }
 
 
@@ -170,7 +168,7 @@ public final class MenuScreen implements Screen {
 
 
         // once the spent points are reflected, grant one stored unit, capped at 40
-        if(purchasePending == true && pointsAtPurchase > Integer.parseInt(app.platform.getBannerId())) {
+        if(purchasePending && pointsAtPurchase > Integer.parseInt(app.platform.getBannerId())) {
             purchasePending = false;
             // Example: stored value 39 becomes 40; stored value 40 stays 40.
             app.saveManager.saveUnlockedRows(app.saveManager.readUnlockedRows() + 1 <= 40 ?
