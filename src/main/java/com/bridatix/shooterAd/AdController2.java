@@ -5,6 +5,6 @@ package com.bridatix.shooterAd;
  */
 public interface AdController2 {
 	public void runTask(final int taskType);
-	public String getAppId();
-	public String getBannerId();
+	public String getStatusMessage();
+	public String getPoints();
 }

@@ -16,8 +16,8 @@ final class BuyClickListener implements ClickListener {
     @Override
     public final void click(Actor actor, float x, float y) {
         // The empty-string check runs first so parseInt is not reached for an empty balance.
-        if("".equals(screen.app.platform.getBannerId()) || Integer.parseInt(screen.app.platform
-                .getBannerId()) < 5)
+        if("".equals(screen.app.platform.getPoints()) || Integer.parseInt(screen.app.platform
+                .getPoints()) < 5)
         {
             screen.stage.addActor(screen.notEnoughPopup);
         }
@@ -25,7 +25,7 @@ final class BuyClickListener implements ClickListener {
             // A second tap while a spend is outstanding is ignored, so pointsAtPurchase is not
             // overwritten.
             if(!screen.purchasePending) {
-                screen.pointsAtPurchase = Integer.parseInt(screen.app.platform.getBannerId());
+                screen.pointsAtPurchase = Integer.parseInt(screen.app.platform.getPoints());
                 screen.app.platform.runTask(ShooterAd.Tasks.SPEND_POINTS.value);
                 screen.purchasePending = true;
             }

@@ -137,14 +137,14 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	}
 
 	@Override
-	public final String getBannerId() {
-		// Returns the last known point total, not a banner id. It stays empty until a points
+	public final String getPoints() {
+		// Returns the last known point total. It stays empty until a points
 		// callback arrives.
 		return tapPoints;
 	}
 
 	@Override
-	public final String getAppId() {
+	public final String getStatusMessage() {
 		// Returns the latest status text for the game to show. It is cleared on pause.
 		return statusMessage;
 	}

@@ -163,12 +163,12 @@ public final class MenuScreen implements Screen {
 
         // Both labels are refreshed every frame from platform values, so they follow balance
         // changes without events.
-        coinsLabel.setText(app.platform.getBannerId());
-        messageLabel.setText(app.platform.getAppId());
+        coinsLabel.setText(app.platform.getPoints());
+        messageLabel.setText(app.platform.getStatusMessage());
 
 
         // once the spent points are reflected, grant one stored unit, capped at 40
-        if(purchasePending && pointsAtPurchase > Integer.parseInt(app.platform.getBannerId())) {
+        if(purchasePending && pointsAtPurchase > Integer.parseInt(app.platform.getPoints())) {
             purchasePending = false;
             // Example: stored value 39 becomes 40; stored value 40 stays 40.
             app.saveManager.saveUnlockedRows(app.saveManager.readUnlockedRows() + 1 <= 40 ?

@@ -208,13 +208,13 @@ public class MainActivityTest {
 		assertEquals(2, logged("tapjoy", "show offers"));
 		assertEquals(2, logged("tapjoy", "show full screen ad"));
 		activity.b("none");
-		assertEquals("No Full Screen Ad to display.", activity.getAppId());
+		assertEquals("No Full Screen Ad to display.", activity.getStatusMessage());
 	}
 
 	@Test
 	public void earnedPointsAreAnnouncedAndTracked() {
 		com.tapjoy.f.a().awardPoints(7);
-		assertEquals("You've just earned 7 Coins!", activity.getAppId());
+		assertEquals("You've just earned 7 Coins!", activity.getStatusMessage());
 		assertEquals(1, logged("GoogleAnalyticsTracker", "/earnedTapPoints"));
 	}
 
@@ -237,8 +237,8 @@ public class MainActivityTest {
 			touch(MotionEvent.ACTION_UP, 682, 121);
 		}
 		frames(1);
-		assertEquals("7", activity.getBannerId());
-		assertEquals("You have just bought a new balloon !", activity.getAppId());
+		assertEquals("7", activity.getPoints());
+		assertEquals("You have just bought a new balloon !", activity.getStatusMessage());
 		assertEquals(2, game.saveManager.readUnlockedRows());
 
 		game.saveManager.saveUnlockedRows(40);
@@ -253,11 +253,11 @@ public class MainActivityTest {
 				throw new AssertionError("task " + task);
 			}
 
-			public String getAppId() {
+			public String getStatusMessage() {
 				return "";
 			}
 
-			public String getBannerId() {
+			public String getPoints() {
 				return "";
 			}
 		};
@@ -336,7 +336,7 @@ public class MainActivityTest {
 	public void pauseStopsAdRefreshAndClearsStatus() {
 		com.tapjoy.f.a().awardPoints(5);
 		controller.pause();
-		assertEquals("", activity.getAppId());
+		assertEquals("", activity.getStatusMessage());
 		assertEquals(1, logged("tapjoy", "auto refresh false"));
 		controller.resume();
 		assertEquals(2, logged("tapjoy", "auto refresh true"));
@@ -355,10 +355,10 @@ public class MainActivityTest {
 		activity.c();
 		assertEquals(2, logged("EASY_APP", "VIDEO"));
 		activity.b(1);
-		assertEquals("", activity.getAppId());
+		assertEquals("", activity.getStatusMessage());
 		activity.b(2);
-		assertEquals("VIDEO ERROR: Network error on init videos", activity.getAppId());
+		assertEquals("VIDEO ERROR: Network error on init videos", activity.getStatusMessage());
 		activity.b(3);
-		assertEquals("VIDEO ERROR: Error playing video", activity.getAppId());
+		assertEquals("VIDEO ERROR: Error playing video", activity.getStatusMessage());
 	}
 }
