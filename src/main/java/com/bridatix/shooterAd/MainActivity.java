@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.Leadbolt.AdController;
@@ -37,24 +39,24 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	GoogleAnalyticsTracker analytics;
 
 	@Override
-	public void onCreate(Bundle savedinstancestate) {
-		super.onCreate(savedinstancestate);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		this.adLayout = new RelativeLayout(this);
 		// Must run before setContentView, or the window feature request fails.
-		this.requestWindowFeature(1);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		// Sets the fullscreen window flag.
-		this.getWindow().setFlags(1024, 1024);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		this.getWindow().clearFlags(2048);
+		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		cfg.useGL20 = false;
 
-		final View header = initializeForView(new ShooterAd(this), cfg);
+		final View gameView = initializeForView(new ShooterAd(this), cfg);
 
-		this.adLayout.addView(header);
+		this.adLayout.addView(gameView);
 		this.setContentView(this.adLayout);
 
 		aa.a();
@@ -187,13 +189,13 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	public final void b(String pointsName, int points) {
 		Log.i("EASY_APP", "currencyName: " + pointsName);
 		Log.i("EASY_APP", "pointTotal: " + points);
-		this.tapPoints = (String.valueOf(points));
-		this.statusMessage = ("You have just bought a new balloon !");
+		this.tapPoints = String.valueOf(points);
+		this.statusMessage = "You have just bought a new balloon !";
 	}
 
 	@Override
-	public final void a(int currencyId) {
-		this.statusMessage = ("You've just earned " + currencyId + " Coins!");
+	public final void a(int earnedPoints) {
+		this.statusMessage = "You've just earned " + earnedPoints + " Coins!";
 		analytics.a("/earnedTapPoints");
 	}
 
@@ -206,13 +208,13 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	public final void a(String pointsName, int points) {
 		Log.i("EASY_APP", "currencyName: " + pointsName);
 		Log.i("EASY_APP", "pointTotal: " + points);
-		this.tapPoints = (String.valueOf(points));
+		this.tapPoints = String.valueOf(points);
 	}
 
 	@Override
 	public final void d(String error) {
 		Log.i("EASY_APP", "spendTapPoints error: " + error);
-		this.statusMessage = ("Spend Coins Error: " + error);
+		this.statusMessage = "Spend Coins Error: " + error;
 	}
 	
 	@Override
@@ -222,9 +224,9 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	}
 
 	@Override
-	public final void b(String view) {
-		Log.i("EASY_APP", "No Full Screen Ad to display: " + view);
-		this.statusMessage = ("No Full Screen Ad to display.");
+	public final void b(String error) {
+		Log.i("EASY_APP", "No Full Screen Ad to display: " + error);
+		this.statusMessage = "No Full Screen Ad to display.";
 	}
 
 	// Task that is executed on the UI thread so it can safely modify
@@ -254,7 +256,7 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 		// the aspect ratio, so a 320x50 ad becomes 288x45.
 		scaledWidth = Gdx.graphics.getWidth() * 3 / 5;
 
-		if ((scaledWidth) > viewWidth) {
+		if (scaledWidth > viewWidth) {
 			scaledWidth = viewWidth;
 		}
 
@@ -272,7 +274,7 @@ public class MainActivity extends AndroidApplication implements ab, ac, aj, com.
 	}
 
 	@Override
-	public final void a(String view) {
-		Log.i("EASY_APP", "getDisplayAd error: " + view);
+	public final void a(String error) {
+		Log.i("EASY_APP", "getDisplayAd error: " + error);
 	}
 }
