@@ -45,7 +45,7 @@ final class BodyContactListener implements ContactListener {
 		// The balloon is only marked here; it is made inactive later in render, outside the
 		// physics step.
 		if (arrowBody != null) {
-			((PhysicsSprite) gameScreen.targets.get(gameScreen.hitIndex)).markedForRemoval = true;
+			gameScreen.targets.get(gameScreen.hitIndex).markedForRemoval = true;
 		}
 	}
 

@@ -49,7 +49,7 @@ public final class GameScreen extends InputAdapter implements Screen {
 	 * Holds 320 PhysicsSprite entries, 40 rows of 8; an entry's index equals its body's user data,
 	 * which the contact listener uses to find it.
 	 */
-	Array targets = new Array(320);
+	Array<PhysicsSprite> targets = new Array<PhysicsSprite>(320);
 	Body arrowBody;
 
 	/**
@@ -226,10 +226,10 @@ public final class GameScreen extends InputAdapter implements Screen {
 		// draw background
 		batch.draw(Assets.getInstance().gameBackgroundRegion, -24f, 0f, 48f, 32f);
 
-		Iterator i = targets.iterator();
+		Iterator<PhysicsSprite> i = targets.iterator();
 		PhysicsSprite tmpSprite;
 		while (i.hasNext()) {
-			tmpSprite = (PhysicsSprite) i.next();
+			tmpSprite = i.next();
 			if (tmpSprite.body.isActive()) {
 				// draw balloons
 				if (!tmpSprite.markedForRemoval) {
@@ -296,36 +296,36 @@ public final class GameScreen extends InputAdapter implements Screen {
 			// readUnlockedRows() * 8 limits the pick to the first rows of targets; with a value of 1
 			// only indices 0 to 7 are used. The loop repeats until an inactive entry is found.
 			spawnIndex = (int) (Math.random() * game.saveManager.readUnlockedRows() * 8);
-			if (!((PhysicsSprite) targets.get(spawnIndex)).body.isActive()) {
-				((PhysicsSprite) targets.get(spawnIndex)).body.setTransform(
+			if (!targets.get(spawnIndex).body.isActive()) {
+				targets.get(spawnIndex).body.setTransform(
 						13.5f + 3f * spawnCount++, -3f, 0f);
-				((PhysicsSprite) targets.get(spawnIndex)).body.setActive(true);
-				((PhysicsSprite) targets.get(spawnIndex)).body
+				targets.get(spawnIndex).body.setActive(true);
+				targets.get(spawnIndex).body
 						.setLinearVelocity(
 								0f,
 								(float) ((Math.random() + score / 100000L)
 										* 1.2 + 3.0));
-				((PhysicsSprite) targets.get(spawnIndex)).body
+				targets.get(spawnIndex).body
 						.setGravityScale((float) ((Math.random() + score
 								/ 50000L) * -0.2));
-				((PhysicsSprite) targets.get(spawnIndex)).body
+				targets.get(spawnIndex).body
 						.setAngularVelocity(0f);
-				((PhysicsSprite) targets.get(spawnIndex)).sprite
+				targets.get(spawnIndex).sprite
 						.setPosition(
-								((PhysicsSprite) targets.get(spawnIndex)).body
+								targets.get(spawnIndex).body
 										.getPosition().x
-										- ((PhysicsSprite) targets
-												.get(spawnIndex)).offsetX / 2,
-								((PhysicsSprite) targets.get(spawnIndex)).body
+										- targets
+												.get(spawnIndex).offsetX / 2,
+								targets.get(spawnIndex).body
 										.getPosition().y
-										- ((PhysicsSprite) targets
-												.get(spawnIndex)).offsetY / 2);
-				((PhysicsSprite) targets.get(spawnIndex)).sprite
-						.setRotation(((PhysicsSprite) targets.get(spawnIndex)).body
+										- targets
+												.get(spawnIndex).offsetY / 2);
+				targets.get(spawnIndex).sprite
+						.setRotation(targets.get(spawnIndex).body
 								.getAngle());
 				// Only the first row is given a random tint.
 				if (spawnIndex < 8) {
-					((PhysicsSprite) targets.get(spawnIndex)).sprite.setColor(
+					targets.get(spawnIndex).sprite.setColor(
 							(50 + 180 * (float) Math.random()) / 255,
 							(50 + 180 * (float) Math.random()) / 255,
 							(50 + 180 * (float) Math.random()) / 255, 1);

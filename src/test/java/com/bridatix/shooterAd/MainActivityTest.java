@@ -73,13 +73,13 @@ public class MainActivityTest {
 	}
 
 	PhysicsSprite activeBalloon() {
-		for (Object target : game.assets.targets) if (((PhysicsSprite) target).body.isActive()) return (PhysicsSprite) target;
+		for (PhysicsSprite target : game.assets.targets) if (target.body.isActive()) return target;
 		throw new AssertionError("no balloon in flight");
 	}
 
 	int activeBalloons() {
 		int count = 0;
-		for (Object target : game.assets.targets) if (((PhysicsSprite) target).body.isActive()) count++;
+		for (PhysicsSprite target : game.assets.targets) if (target.body.isActive()) count++;
 		return count;
 	}
 
@@ -118,8 +118,8 @@ public class MainActivityTest {
 		assertSame(game.assets, game.getScreen());
 		frames(2);
 		assertEquals(4, activeBalloons());
-		for (Object target : game.assets.targets)
-			assertTrue(!((PhysicsSprite) target).body.isActive() || (Integer) ((PhysicsSprite) target).body.getUserData() < 8);
+		for (PhysicsSprite target : game.assets.targets)
+			assertTrue(!target.body.isActive() || (Integer) target.body.getUserData() < 8);
 
 		touch(MotionEvent.ACTION_DOWN, 40, 256);
 		touch(MotionEvent.ACTION_MOVE, 20, 220);
