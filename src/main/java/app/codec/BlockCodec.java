@@ -93,8 +93,7 @@ public abstract class BlockCodec {
 		boolean result = false;
 		if (arrayOctet != null) {
 			for (byte element : arrayOctet) {
-				// 61 is the pad byte set in the constructor.
-				if (61 == element || this.isInAlphabet(element)) {
+				if (this.padByte == element || this.isInAlphabet(element)) {
 					result = true;
 					break;
 				}
